@@ -1,0 +1,6 @@
+package springbase.lorenwang.base.database.table
+
+/**
+ * Base class of the module's tables.
+ */
+open class SpblwBaseTb

@@ -1,0 +1,6 @@
+package springbase.lorenwang.base.service
+
+/**
+ * Base interface of the module's services.
+ */
+interface SpblwBaseService
